@@ -1,0 +1,5 @@
+package com.brasaren.jalriza;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
