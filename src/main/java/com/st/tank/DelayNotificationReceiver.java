@@ -48,6 +48,9 @@ public class DelayNotificationReceiver extends BroadcastReceiver {
                 notification.flags |= 16;
                 Intent notificationIntent = new Intent(context, TankActivity.class);
                 PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 268435456);
+                notification.contentIntent = contentIntent;
+                notification.extras.putCharSequence(Notification.EXTRA_TITLE, app_name);
+                notification.extras.putCharSequence(Notification.EXTRA_TEXT, message);
                 nm.notify(id, notification);
             }
         }
