@@ -1,8 +1,8 @@
 /*
  * Extracts zip archives bundled in the app assets onto storage, one after another on a background
- * thread. It counts finished archives so a poller can read progress through getCount. init must
- * supply a Context first. The count is shared between the worker thread and callers and is guarded
- * by the class lock.
+ * thread. It counts archives extracted in full so a poller can read progress through getCount.
+ * init must supply a Context first. The count is shared between the worker thread and callers and
+ * is guarded by the class lock.
  */
 package com.st.tank;
 
@@ -46,43 +46,43 @@ public class DecompressHelper {
      * with pathfile "res/a.zip" gives "/data/game/res/", and entry "img/b.png" becomes
      * "/data/game/res/img/b.png".
      */
-    public static void decompress(String dst, String pathfile) {
-        try {
-            InputStream in = activity.getAssets().open(pathfile);
-            ZipInputStream zipInputStream = new ZipInputStream(in);
+    public static boolean decompress(String dst, String pathfile) {
+        try (InputStream in = activity.getAssets().open(pathfile);
+                ZipInputStream zipInputStream = new ZipInputStream(in)) {
             ZipEntry zipEntry = zipInputStream.getNextEntry();
             byte[] buffer = new byte[1048576];
             String zipPath = new File(String.valueOf(dst) + pathfile).getParent() + File.separator;
             while (zipEntry != null) {
                 File file = new File(String.valueOf(zipPath) + zipEntry.getName());
-                // For file entries only that base directory is created; deeper folders exist only
-                // if an earlier directory entry made them. Any IOException stops the rest of this
-                // archive and is only printed.
+                // For file entries the entry's own folder is created, with or without a directory
+                // entry. Any IOException stops the rest of this archive, closes its streams and
+                // makes decompress return false.
                 if (!zipEntry.isDirectory()) {
-                    File f = new File(zipPath);
+                    File f = file.getParentFile();
                     if (!f.exists()) {
                         f.mkdirs();
                     }
                     file.createNewFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    while (true) {
-                        int len = zipInputStream.read(buffer);
-                        // read returns -1 at the end of the current entry, which ends the copy for
-                        // that file; the 1 MiB buffer is reused for every entry.
-                        if (len <= 0) {
-                            break;
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        while (true) {
+                            int len = zipInputStream.read(buffer);
+                            // read returns -1 at the end of the current entry, which ends the copy
+                            // for that file; the 1 MiB buffer is reused for every entry.
+                            if (len <= 0) {
+                                break;
+                            }
+                            fileOutputStream.write(buffer, 0, len);
                         }
-                        fileOutputStream.write(buffer, 0, len);
                     }
-                    fileOutputStream.close();
                 } else {
                     file.mkdirs();
                 }
                 zipEntry = zipInputStream.getNextEntry();
             }
-            zipInputStream.close();
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -97,10 +97,11 @@ public class DecompressHelper {
                 String[] zips = _zipList.split(_strSeq);
                 for (int i = 0; i < zips.length; i++) {
                     if (!zips[i].equals("")) {
-                        DecompressHelper.decompress(_dst, zips[i]);
-                        // An archive is counted even if its extraction failed, because decompress
-                        // swallows its errors.
-                        DecompressHelper.setCount();
+                        // An archive is counted only once it is extracted in full; a failed one
+                        // is not.
+                        if (DecompressHelper.decompress(_dst, zips[i])) {
+                            DecompressHelper.setCount();
+                        }
                     }
                 }
             }

@@ -86,6 +86,7 @@ public class TankActivity extends Cocos2dxActivity {
                 fos.close();
             } catch (Exception e) {
             }
+            fos = null;
         }
     }
 
@@ -129,9 +130,9 @@ public class TankActivity extends Cocos2dxActivity {
         try {
             System.currentTimeMillis();
             if (fos == null) {
-                // Opened once per process without the append flag, so the file is emptied at the
-                // first message and later messages accumulate. The stream stays open until
-                // onDestroy, and any failure is swallowed, so logging never throws to callers.
+                // Opened without the append flag, so the file is emptied at the first message and
+                // later messages accumulate. The stream stays open until onDestroy, after which the
+                // next message opens it afresh. Any failure is swallowed, so logging never throws.
                 fos = new FileOutputStream(String.valueOf("/mnt/sdcard/") + "tanklogo.log");
             }
             fos.write(str.getBytes());

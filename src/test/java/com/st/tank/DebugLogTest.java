@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DebugLogTest {
     @Test
-    public void logFileIsEmptiedThenAppendedUntilDestroy() throws Exception {
+    public void logFileIsEmptiedThenAppendedAndOpenedAfreshAfterDestroy() throws Exception {
         File log = new File("/mnt/sdcard/tanklogo.log");
         log.getParentFile().mkdirs();
         Files.writeString(log.toPath(), "old run\n");
@@ -24,6 +24,6 @@ public class DebugLogTest {
 
         Robolectric.buildActivity(TankActivity.class).setup().destroy();
         TankActivity.logo("c\n");
-        assertEquals("a\nb\n", Files.readString(log.toPath()));
+        assertEquals("c\n", Files.readString(log.toPath()));
     }
 }

@@ -44,15 +44,17 @@ public class HelpersTest {
     @Test
     public void assetZipsAreUnpackedAndCounted() throws Exception {
         File dst = new File(context.getFilesDir(), "game");
-        DecompressHelper.decompressAllZip("a.zip;;b.zip", ";", dst.getPath() + "/");
+        // c.zip has no directory entry for its folder; missing.zip is no asset, so it is not counted
+        DecompressHelper.decompressAllZip("a.zip;;b.zip;c.zip;missing.zip", ";", dst.getPath() + "/");
         int done = 0;
-        for (long end = System.currentTimeMillis() + 10000; done < 2 && System.currentTimeMillis() < end; Thread.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 10000; done < 3 && System.currentTimeMillis() < end; Thread.sleep(10)) {
             done += DecompressHelper.getCount();
         }
-        assertEquals(2, done);
-        assertEquals(0, DecompressHelper.getCount());
+        assertEquals(3, done);
         assertEquals("alpha", Files.readString(new File(dst, "a.txt").toPath()));
         assertEquals("beta", Files.readString(new File(dst, "sub/b.txt").toPath()));
+        assertEquals("gamma", Files.readString(new File(dst, "deep/c.txt").toPath()));
+        assertEquals(0, DecompressHelper.getCount());
     }
 
     @Test
