@@ -38,15 +38,15 @@ public class AlbeZaHelper implements LoginNotifier, LogoutNotifier, SwitchAccoun
      * The SDK is initialised and given onCreate before this object is created and registered as
      * every notifier, and instance is assigned only here.
      */
-    public static void init(int loginCallback2, int logoutCallback2, int switchCallback2, int exitCallback2) {
+    public static void init(int loginHandle, int logoutHandle, int switchHandle, int exitHandle) {
         TankActivity.logo("sdk init  \n");
         Sdk.getInstance().init(TankActivity.instance, "YOUR_APP_ID", "YOUR_APP_KEY");
         Sdk.getInstance().onCreate(TankActivity.instance);
         instance = new AlbeZaHelper();
-        loginCallback = loginCallback2;
-        logoutCallback = logoutCallback2;
-        switchCallback = switchCallback2;
-        exitCallback = exitCallback2;
+        loginCallback = loginHandle;
+        logoutCallback = logoutHandle;
+        switchCallback = switchHandle;
+        exitCallback = exitHandle;
         AlbeZa.getInstance().setLoginNotifier(instance);
         AlbeZa.getInstance().setLogoutNotifier(instance);
         AlbeZa.getInstance().setSwitchAccountNotifier(instance);
@@ -110,29 +110,19 @@ public class AlbeZaHelper implements LoginNotifier, LogoutNotifier, SwitchAccoun
     public static void setRole(int serverId, String serverName, String roleName, String roleId, int vipLevel, int balance, int roleLevel, String partyName, String createTime, int type) {
         // type maps onto the two flags: 0 gives (true, false), 2 gives (false, true), and any
         // other value, such as 1, gives (false, false).
-        boolean typeZero;
-        boolean typeTwo = true;
         TankActivity.logo("sdk setrole " + type + "  \n");
         role = new GameRoleInfo();
         // Numbers reach the SDK as decimal strings; serverId 3 becomes "3".
-        role.setServerID(new StringBuilder(String.valueOf(serverId)).toString());
+        role.setServerID(String.valueOf(serverId));
         role.setServerName(serverName);
         role.setGameRoleName(roleName);
         role.setGameRoleID(roleId);
-        role.setVipLevel(new StringBuilder(String.valueOf(vipLevel)).toString());
-        role.setGameBalance(new StringBuilder(String.valueOf(balance)).toString());
-        role.setGameRoleLevel(new StringBuilder(String.valueOf(roleLevel)).toString());
+        role.setVipLevel(String.valueOf(vipLevel));
+        role.setGameBalance(String.valueOf(balance));
+        role.setGameRoleLevel(String.valueOf(roleLevel));
         role.setPartyName(partyName);
         role.setRoleCreateTime(createTime);
-        if (type == 0) {
-            typeZero = true;
-        } else {
-            typeZero = false;
-        }
-        if (type != 2) {
-            typeTwo = false;
-        }
-        User.getInstance().setGameRoleInfo(TankActivity.instance, role, typeZero, typeTwo);
+        User.getInstance().setGameRoleInfo(TankActivity.instance, role, type == 0, type == 2);
     }
 
     public static void toPay(String cpOrderId, String goodsName, int amount, int goodsId, String extras) {
@@ -143,7 +133,7 @@ public class AlbeZaHelper implements LoginNotifier, LogoutNotifier, SwitchAccoun
         // Every order is for one item, and amount is passed on unchanged.
         orderInfo.setCount(1);
         orderInfo.setExtrasParams(extras);
-        orderInfo.setGoodsID(new StringBuilder(String.valueOf(goodsId)).toString());
+        orderInfo.setGoodsID(String.valueOf(goodsId));
         orderInfo.setGoodsName(goodsName);
         // role is whatever setRole stored last, or null if setRole was never called.
         Payment.getInstance().pay(TankActivity.instance, orderInfo, role);
