@@ -9,6 +9,7 @@ package com.st.tank;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.albeza.Sdk;
 
@@ -27,8 +28,8 @@ public class TankActivity extends Cocos2dxActivity {
         // Set before initHelper, because AlbeZaHelper reads instance for every SDK request.
         instance = this;
         initHelper();
-        // Flag 128 keeps the screen on while this window is visible.
-        getWindow().addFlags(128);
+        // Keeps the screen on while this window is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     private void initHelper() {
@@ -128,12 +129,11 @@ public class TankActivity extends Cocos2dxActivity {
     // Appends a debug message to a log file on external storage
     public static void logo(String str) {
         try {
-            System.currentTimeMillis();
             if (fos == null) {
                 // Opened without the append flag, so the file is emptied at the first message and
                 // later messages accumulate. The stream stays open until onDestroy, after which the
                 // next message opens it afresh. Any failure is swallowed, so logging never throws.
-                fos = new FileOutputStream(String.valueOf("/mnt/sdcard/") + "tanklogo.log");
+                fos = new FileOutputStream("/mnt/sdcard/tanklogo.log");
             }
             fos.write(str.getBytes());
             fos.flush();
