@@ -5,6 +5,7 @@
 package com.st.tank;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.albeza.AlbeZaSplashActivity;
 
@@ -21,6 +22,6 @@ public class DataSplashActivity extends AlbeZaSplashActivity {
 
     @Override
     public int getBackgroundColor() {
-        return -16777216;
+        return Color.BLACK;
     }
 }
