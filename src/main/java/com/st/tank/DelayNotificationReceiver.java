@@ -20,36 +20,36 @@ import java.util.List;
 public class DelayNotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        NotificationManager nm = (NotificationManager) context.getSystemService("notification");
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         long when = System.currentTimeMillis();
         Bundle extrasBundle = intent.getExtras();
         // An intent without extras is ignored.
         if (extrasBundle != null) {
-            ActivityManager mActivityManager = (ActivityManager) context.getSystemService("activity");
-            List<ActivityManager.RunningTaskInfo> rti = mActivityManager.getRunningTasks(1);
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
             // Only notify when the app is not in the foreground
-            if (rti.size() > 0
-                    && rti.get(0).topActivity.getPackageName().equals(extrasBundle.getCharSequence("package_name"))) {
+            if (runningTasks.size() > 0
+                    && runningTasks.get(0).topActivity.getPackageName().equals(extrasBundle.getCharSequence("package_name"))) {
                 Log.e("testerr:", "app is running!");
             } else {
                 // id and icon must be numeric text, or parseInt throws. A later notification with
                 // the same id replaces the earlier one.
                 int id = Integer.parseInt(extrasBundle.getCharSequence("id").toString());
                 int contentIcon = Integer.parseInt(extrasBundle.getCharSequence("icon").toString());
-                String app_name = extrasBundle.getCharSequence("app_name").toString();
+                String appName = extrasBundle.getCharSequence("app_name").toString();
                 String message = extrasBundle.getCharSequence("msg").toString();
-                Notification notification = new Notification(contentIcon, app_name, when);
+                Notification notification = new Notification(contentIcon, appName, when);
                 notification.icon = contentIcon;
                 notification.tickerText = message;
-                // Bits 1 and 4 of defaults request the default sound and lights, and flag 16 makes
-                // the notification disappear when tapped.
-                notification.defaults |= 1;
-                notification.defaults |= 4;
-                notification.flags |= 16;
+                // The default sound and lights are requested, and the notification disappears when
+                // tapped.
+                notification.defaults |= Notification.DEFAULT_SOUND;
+                notification.defaults |= Notification.DEFAULT_LIGHTS;
+                notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 Intent notificationIntent = new Intent(context, TankActivity.class);
-                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 268435456);
+                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                 notification.contentIntent = contentIntent;
-                notification.extras.putCharSequence(Notification.EXTRA_TITLE, app_name);
+                notification.extras.putCharSequence(Notification.EXTRA_TITLE, appName);
                 notification.extras.putCharSequence(Notification.EXTRA_TEXT, message);
                 nm.notify(id, notification);
             }
