@@ -32,8 +32,7 @@ public class AppHelper {
 
     public static String getPackageVersion() {
         try {
-            String v = activity.getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            return v;
+            return activity.getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             // On failure this returns the text "null", not a null reference.

@@ -33,10 +33,9 @@ public class DeviceHelper {
     }
 
     public static String getDeviceId() {
-        // Read through the "phone" system service. The result may be null, a case getDeviceUUID
+        // Read through the telephony system service. The result may be null, a case getDeviceUUID
         // handles.
-        String did = ((TelephonyManager) activity.getSystemService("phone")).getDeviceId();
-        return did;
+        return ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
     }
 
     public static String getManufacturer() {
@@ -48,7 +47,7 @@ public class DeviceHelper {
     }
 
     public static String getDeviceType() {
-        return String.valueOf(getManufacturer()) + "_" + getModel();
+        return getManufacturer() + "_" + getModel();
     }
 
     /**
@@ -57,11 +56,11 @@ public class DeviceHelper {
      * time.
      */
     public static String getDeviceUUID() {
-        String pDeviceId = getDeviceId();
-        if (pDeviceId == null) {
-            pDeviceId = getUUID();
+        String deviceId = getDeviceId();
+        if (deviceId == null) {
+            deviceId = getUUID();
         }
-        return String.valueOf(pDeviceId) + getUUID();
+        return deviceId + getUUID();
     }
 
     public static String getUUID() {
@@ -70,8 +69,8 @@ public class DeviceHelper {
 
     public static boolean externalStorageAvailable() {
         String state = Environment.getExternalStorageState();
-        // Only the exact "mounted" state counts, so read-only media report as unavailable.
-        return state.equals("mounted");
+        // Only the exact MEDIA_MOUNTED state counts, so read-only media report as unavailable.
+        return state.equals(Environment.MEDIA_MOUNTED);
     }
 
     // Sizes are returned in megabytes
@@ -87,8 +86,7 @@ public class DeviceHelper {
         // The block product is computed in long, and the two 10-bit shifts divide by 1,048,576.
         // For example, 2,000,000 free blocks of 4096 bytes are 8,192,000,000 bytes, which becomes
         // 7812.
-        int size = (int) ((availableBlocks * blockSize) >> 10 >> 10);
-        return size;
+        return (int) ((availableBlocks * blockSize) >> 10 >> 10);
     }
 
     public static int getTotalExternalStorageSize() {
@@ -99,8 +97,7 @@ public class DeviceHelper {
         StatFs stat = new StatFs(path.getPath());
         long blockSize = stat.getBlockSize();
         long totalBlocks = stat.getBlockCount();
-        int size = (int) ((blockSize * totalBlocks) >> 10 >> 10);
-        return size;
+        return (int) ((blockSize * totalBlocks) >> 10 >> 10);
     }
 
     public static int getAvailableInternalStorageSize() {
@@ -108,8 +105,7 @@ public class DeviceHelper {
         StatFs stat = new StatFs(path.getPath());
         long blockSize = stat.getBlockSize();
         long availableBlocks = stat.getAvailableBlocks();
-        int size = (int) ((availableBlocks * blockSize) >> 10 >> 10);
-        return size;
+        return (int) ((availableBlocks * blockSize) >> 10 >> 10);
     }
 
     public static int getTotalInternalStorageSize() {
@@ -117,7 +113,6 @@ public class DeviceHelper {
         StatFs stat = new StatFs(path.getPath());
         long blockSize = stat.getBlockSize();
         long totalBlocks = stat.getBlockCount();
-        int size = (int) ((blockSize * totalBlocks) >> 10 >> 10);
-        return size;
+        return (int) ((blockSize * totalBlocks) >> 10 >> 10);
     }
 }
