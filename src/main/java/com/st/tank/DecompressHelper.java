@@ -51,16 +51,16 @@ public class DecompressHelper {
                 ZipInputStream zipInputStream = new ZipInputStream(in)) {
             ZipEntry zipEntry = zipInputStream.getNextEntry();
             byte[] buffer = new byte[1048576];
-            String zipPath = new File(String.valueOf(dst) + pathfile).getParent() + File.separator;
+            String zipPath = new File(dst + pathfile).getParent() + File.separator;
             while (zipEntry != null) {
-                File file = new File(String.valueOf(zipPath) + zipEntry.getName());
+                File file = new File(zipPath + zipEntry.getName());
                 // For file entries the entry's own folder is created, with or without a directory
                 // entry. Any IOException stops the rest of this archive, closes its streams and
                 // makes decompress return false.
                 if (!zipEntry.isDirectory()) {
-                    File f = file.getParentFile();
-                    if (!f.exists()) {
-                        f.mkdirs();
+                    File parent = file.getParentFile();
+                    if (!parent.exists()) {
+                        parent.mkdirs();
                     }
                     file.createNewFile();
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
@@ -86,7 +86,7 @@ public class DecompressHelper {
         }
     }
 
-    public static void decompressAllZip(final String _zipList, final String _strSeq, final String _dst) {
+    public static void decompressAllZip(final String zipList, final String separator, final String dst) {
         System.out.println("DecompressHelper.decompressAllZip");
         new Thread() {
             @Override
@@ -94,12 +94,12 @@ public class DecompressHelper {
                 // split treats the separator as a regular expression and drops trailing empty
                 // parts, and empty names between separators are skipped, so "a.zip;;b.zip" split
                 // on ";" extracts two archives.
-                String[] zips = _zipList.split(_strSeq);
+                String[] zips = zipList.split(separator);
                 for (int i = 0; i < zips.length; i++) {
                     if (!zips[i].equals("")) {
                         // An archive is counted only once it is extracted in full; a failed one
                         // is not.
-                        if (DecompressHelper.decompress(_dst, zips[i])) {
+                        if (DecompressHelper.decompress(dst, zips[i])) {
                             DecompressHelper.setCount();
                         }
                     }
